@@ -1,0 +1,46 @@
+package com.midavel.killbox;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+public final class AssetLoader {
+	private static com.midavel.ag.graphics.g2d.c atlas;
+	
+	/**
+	 * Linear filtering only when the two queried values exceed 500 and 204800; otherwise Nearest.
+	 */
+	public static void loadAssets(Class<?> clazz, String textureAtlasPath){
+		int maxWHPix = com.midavel.ag.common.l.c();
+		int minWorlPowerPix = com.midavel.ag.l.b.c();
+		
+		com.midavel.ag.graphics.p type = com.midavel.ag.graphics.p.Nearest;
+		if(minWorlPowerPix > 500){
+			if(maxWHPix > 200 * 1024){
+				type = com.midavel.ag.graphics.p.Linear;
+			}
+		}
+		atlas = new com.midavel.ag.graphics.g2d.c(com.midavel.ag.l.e.a(textureAtlasPath), type, type);
+	
+		// every public field gets the atlas entry named after it, with '_' read as '.'
+		Field[] fields = clazz.getFields();
+		for(Field field : fields) {
+			Class<?> type2 = field.getType();
+			Object obj = null;
+			String name = field.getName().replace('_', '.');
+			if(type2 == com.midavel.ag.graphics.g2d.e.class) {
+				obj = atlas.a(name);
+			} else if(type2 == List.class) {
+				obj = atlas.b(name);
+			}
+
+			// Only public static non-final fields can be set. Any other field fails the whole load
+			// with a RuntimeException.
+			try {
+				field.set(null, obj);
+			} catch(Exception e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+	
+}

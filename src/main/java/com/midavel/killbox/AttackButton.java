@@ -1,0 +1,36 @@
+package com.midavel.killbox;
+
+final class AttackButton extends ButtonSprite {
+	final GameScreen gameScreen;
+
+	AttackButton(GameScreen gameScreen, com.midavel.ag.graphics.g2d.e upImage,
+			com.midavel.ag.graphics.g2d.e downImage) {
+		super(upImage, downImage);
+		this.gameScreen = gameScreen;
+	}
+
+	@Override
+	public final void onPress() {
+		if (!GameScreen.paused && !GameScreen.gameEnded
+				&& gameScreen.player.state != 1
+				&& gameScreen.player.state != 6) {
+			// With no blood left, it switches to state 4 and fires nothing. Otherwise each shot
+			// costs one blood.
+			if (gameScreen.player.bloodCount <= 0) {
+				gameScreen.player.setState(4);
+			} else {
+				gameScreen.player.addBlood(-1);
+				SoundManager.playSound(SoundManager.shootSound);
+				// The shot leaves the right edge at 0.35833 of the player's height.
+				gameScreen.addShot(gameScreen.player.d_3
+						+ gameScreen.player.f_2, gameScreen.player.e
+						+ gameScreen.player.g
+						* 0.35833F);
+			}
+		}
+	}
+
+	@Override
+	protected final void onRelease() {
+	}
+}

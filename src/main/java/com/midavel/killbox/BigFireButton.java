@@ -1,0 +1,44 @@
+package com.midavel.killbox;
+
+final class BigFireButton extends ButtonSprite {
+	final GameScreen gameScreen;
+	private float holdTimer = 0f;
+
+	BigFireButton(GameScreen gameScreen, com.midavel.ag.graphics.g2d.e upImage,
+			com.midavel.ag.graphics.g2d.e downImage) {
+		super(upImage, downImage);
+		this.gameScreen = gameScreen;
+	}
+
+	@Override
+	protected final void onRelease() {
+	}
+
+	@Override
+	public final void onPress() {
+		// Blocked only in state 1, not in 6. It costs 100 energy and hides the button until the
+		// next reset().
+		if (!GameScreen.paused && !GameScreen.gameEnded
+				&& gameScreen.player.state != 1) {
+			gameScreen.player.addEnergy(-100);
+			gameScreen.player.setState(6);
+			gameScreen.player.resetFire();
+			gameScreen.bigFireButton.visible = false;
+		}
+	}
+
+	@Override
+	protected final void a(float delta) {
+		super.a(delta);
+		// 0.4 s blink cycle: the down image for the first 0.2 s, then the up image.
+		holdTimer += delta;
+		if (holdTimer > 0.2f) {
+			currentImage = upImage;
+			if (holdTimer > 0.4f) {
+				holdTimer = 0;
+			}
+		} else {
+			currentImage = downImage;
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package com.midavel.killbox;
+
+import com.midavel.ag.graphics.g2d.b;
+
+public final class Flyer extends Minion {
+
+	public Flyer(KillboxGame game) {
+		super(game);
+	}
+
+	@Override
+	protected void initSprite() {
+		super.initSprite();
+
+		state2 = STATE_FLY;
+
+		runAnimation = new FrameAnimation(frameSpeed, Assets.minion_fly);
+		flyAnimation = new FrameAnimation(frameSpeed, Assets.minion_disappear_fly);
+	}
+
+	@Override
+	protected void update(float delta) {
+
+		super.update(delta);
+
+		// posY never drops below speed.
+		if (posY < speed) {
+			posY = speed;
+		}
+
+		switch (state) {
+		case STATE_FLY:
+			frame = runAnimation.getKeyFrame(stateTime, 0, runAnimation.frameCount - 1, 0);
+			break;
+		case Minion.STATE_DIE:
+			// Plays once, leaving out the last three frames, then dead2 stops drawing.
+			frame = flyAnimation.getKeyFrame(stateTime, 0, flyAnimation.frameCount - 4, 1);
+
+			if (flyAnimation.finished) {
+				dead2 = true;
+			}
+
+			break;
+		}
+	}
+
+	@Override
+	protected void render(b batch, float delta) {
+		if (dead2)
+			return;
+		super.render(batch, delta);
+		
+		if (state == Minion.STATE_DIE) {
+			// The die frame is centred in the live box on both axes.
+			batch.a(frame, posX + (width - frame.e) * 0.5f, posY + (height - frame.f) * 0.5f);
+		} else {
+			batch.a(frame, posX, posY);
+		}
+	}
+}

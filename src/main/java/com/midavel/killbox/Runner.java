@@ -1,0 +1,76 @@
+package com.midavel.killbox;
+
+import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.e;
+
+public final class Runner extends Minion {
+
+	private e dropFrame;
+
+	public Runner(KillboxGame game) {
+		super(game);
+	}
+
+	@Override
+	protected void initSprite() {
+		super.initSprite();
+
+		state2 = 0;
+
+		runAnimation = new FrameAnimation(frameSpeed, Assets.minion_run);
+		flyAnimation = new FrameAnimation(frameSpeed, Assets.minion_disappear_run);
+
+		dropFrame = Assets.minion_drop;
+	}
+
+	@Override
+	protected void update(float delta) {
+		super.update(delta);
+
+		switch (state) {
+		case 1:
+			frame = runAnimation.getKeyFrame(stateTime, 0, runAnimation.frameCount - 1, 0);
+			// With no floor under it, the minion switches to the drop state and stops moving
+			// sideways.
+			if (!game.gameScreen.isBlocked(posX, posX + width)) {
+				setState(4);
+				speedX = 0;
+			}
+			break;
+		case Minion.STATE_DIE:
+			// Plays once, leaving out the last three frames, then dead2 stops drawing.
+			frame = flyAnimation.getKeyFrame(stateTime, 0, flyAnimation.frameCount - 4, 1);
+
+			if (flyAnimation.finished) {
+				dead2 = true;
+			}
+
+			break;
+			
+		case 4:
+			frame = dropFrame;
+			posY -= 5;
+			// Sinks 5 per update until wholly below y 0.
+			if(posY + height < 0){
+				dead2 = true;
+			}
+			
+			break;
+		}
+	}
+
+	@Override
+	protected void render(b batch, float delta) {
+		if (dead2)
+			return;
+		super.render(batch, delta);
+
+		if (state == Minion.STATE_DIE) {
+			// The die frame is centred across the live width.
+			batch.a(frame, posX + (width - frame.e) * 0.5f, posY);
+		} else {
+			batch.a(frame, posX, posY);
+		}
+	}
+
+}
