@@ -5,6 +5,7 @@ public class BaseScreen extends com.midavel.ag.w {
 	protected float screenWidth;
 	protected float screenHeight;
 	protected KillboxGame game;
+	protected GameActivity activity;
 
 	protected com.midavel.ag.d.a.h stage;
 
@@ -13,6 +14,7 @@ public class BaseScreen extends com.midavel.ag.w {
 	public BaseScreen(KillboxGame game) {
 		super(game);
 		this.game = game;
+		activity = game.activity;
 
 		screenWidth = game.d;
 		screenHeight = game.e;
@@ -21,6 +23,14 @@ public class BaseScreen extends com.midavel.ag.w {
 		stage = new com.midavel.ag.d.a.h(screenWidth, screenHeight);
 	}
 	
+	/** A picture that fills the screen, under what is added after it. */
+	protected void setBackground(com.midavel.ag.graphics.g2d.e region) {
+		com.midavel.ag.d.a.b.d background = new com.midavel.ag.d.a.b.d(region);
+		background.f_2 = screenWidth;
+		background.g = screenHeight;
+		stage.a(background);
+	}
+
 	@Override
 	public void d() {
 		// Back goes to startScreen from any other screen.

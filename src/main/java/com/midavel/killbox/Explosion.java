@@ -49,8 +49,8 @@ public final class Explosion extends GameObject {
 		
 		frame = anim.getKeyFrame(time, 0, anim.frameCount - 1, 1);
 
-		frameWidth = frame.c + frame.e;
-		frameHeight = frame.d + frame.f;
+		width = frameWidth = frame.c + frame.e;
+		height = frameHeight = frame.d + frame.f;
 
 		// Plays once, then stops updating and drawing.
 		if (anim.finished) {

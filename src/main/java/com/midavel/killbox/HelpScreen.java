@@ -31,7 +31,7 @@ public final class HelpScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void back() {
+	public final void d() {
 		// Back from help starts a run.
 		game.a(game.gameScreen);
 	}

@@ -78,6 +78,8 @@ public final class Hero extends Character {
 	public void reset() {
 		posY = 350;
 		posX = 200;
+		d_3 = posX;
+		e = posY;
 
 		dead = false;
 		hp = 3;
@@ -93,7 +95,7 @@ public final class Hero extends Character {
 
 	public void addBlood(int count) {
 		bloodCount += count;
-		game.gameScreen.ammoLabel.a(bloodCount);
+		game.gameScreen.ammoLabel.setNumber(bloodCount);
 	}
 
 	public float energy;
@@ -110,7 +112,7 @@ public final class Hero extends Character {
 			game.gameScreen.bigFireButton.visible = true;
 		}
 
-		game.gameScreen.powerBar.width = (this.energy /100f) * (game.gameScreen.powerSlot.width - 4);
+		game.gameScreen.powerBar.f_2 = (this.energy /100f) * (game.gameScreen.powerSlot.f_2 - 4);
 	}
 	
 	@Override
