@@ -17,7 +17,7 @@ public class GameActivity extends com.midavel.ag.AndroidApplication {
 	static final long RATE_AFTER = 3;
 
 	KillboxGame game;
-	private View banner;
+	View banner;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

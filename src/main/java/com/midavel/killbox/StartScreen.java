@@ -4,7 +4,7 @@ import com.midavel.ag.d.a.b.c;
 
 /** The first screen: play opens the help screen; the sound button turns the sound on and off. */
 public final class StartScreen extends BaseScreen {
-	private final ButtonSprite soundButton;
+	final ButtonSprite soundButton;
 
 	public StartScreen(KillboxGame g) {
 		super(g);

@@ -12,7 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Random;
 
 /** Starts GameActivity as the launcher does, and plays it with frames, taps and the back key. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,14 +25,48 @@ public abstract class GameTest {
 
 	@Before
 	public void startActivity() {
+		GameScreen.random = new Random(3);
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
 		game = activity.game;
+		run(100);
 	}
 
 	/** Runs the frames of that many milliseconds. */
 	protected void run(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Closes the app and starts it again. */
+	protected void restart() {
+		controller.pause().stop().destroy();
+		startActivity();
+	}
+
+	/** Taps play on the start screen, then on the help screen: a run starts. */
+	protected Hero startRun() {
+		tap(400, 90);
+		tap(400, 37);
+		return game.gameScreen.player;
+	}
+
+	/** Runs the frames of that many milliseconds, jumping where the road ends ahead of the hero. */
+	protected void play(long millis) {
+		Hero hero = game.gameScreen.player;
+		for (long t = 0; t < millis; t += 16) {
+			if (hero.state == Character.STATE_RUN && !game.gameScreen.isBlocked(hero.posX + 60, hero.posX + 60)) {
+				tap(90, 60);
+			}
+			run(16);
+		}
+	}
+
+	/** A private field of the game screen. */
+	@SuppressWarnings("unchecked")
+	protected <T> T screenField(String name) throws ReflectiveOperationException {
+		Field field = GameScreen.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(game.gameScreen);
 	}
 
 	/** A tap at (x, y) of the 800 by 480 screen, y up. */
