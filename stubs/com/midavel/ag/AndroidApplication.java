@@ -9,10 +9,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.function.Consumer;
+
 /**
  * Stand-in for the engine's Android backend: the activity that runs a game. It sets l's services,
  * shows the game's first screen, renders a frame every 16 ms on the main looper with the real
- * delta, shows the frame that the batches drew in its view, and hands touches and the back key to
+ * delta, draws what the batches drew in its view, and hands touches and the back key to
  * the screen that shows.
  */
 public class AndroidApplication extends Activity {
@@ -25,7 +27,7 @@ public class AndroidApplication extends Activity {
 		@Override
 		public void run() {
 			long now = SystemClock.uptimeMillis();
-			l.b.canvas.drawColor(Color.BLACK);
+			l.b.frame.clear();
 			game.screen.b((now - last) / 1000f);
 			last = now;
 			view.invalidate();
@@ -43,7 +45,10 @@ public class AndroidApplication extends Activity {
 		view = new View(this) {
 			@Override
 			protected void onDraw(Canvas canvas) {
-				canvas.drawBitmap(l.b.frame, 0, 0, null);
+				canvas.drawColor(Color.BLACK);
+				for (Consumer<Canvas> draw : l.b.frame) {
+					draw.accept(canvas);
+				}
 			}
 
 			@Override

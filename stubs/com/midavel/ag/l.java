@@ -2,12 +2,13 @@ package com.midavel.ag;
 
 import android.app.Activity;
 import android.content.res.AssetManager;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the engine's global services, set by the Android backend when a game starts: the
@@ -19,16 +20,13 @@ public final class l {
 	public static Audio c;
 	public static Files e;
 
-	/** The display, and the frame that the sprite batches draw on. */
+	/** The display, and the frame: what the sprite batches drew, which the game view draws. */
 	public static final class Graphics {
 		private final DisplayMetrics metrics;
-		public final Bitmap frame;
-		public final Canvas canvas;
+		public final ArrayList<Consumer<Canvas>> frame = new ArrayList<>();
 
 		Graphics(DisplayMetrics metrics) {
 			this.metrics = metrics;
-			frame = Bitmap.createBitmap(c(), d(), Bitmap.Config.ARGB_8888);
-			canvas = new Canvas(frame);
 		}
 
 		public int c() {

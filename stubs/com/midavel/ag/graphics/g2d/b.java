@@ -8,11 +8,11 @@ import com.midavel.ag.l;
 
 /**
  * Stand-in for the engine's sprite batch: draws regions in world units, with the alpha of the last
- * colour given, on the frame that the game view shows.
+ * colour given, into the frame that the game view draws.
  */
 public final class b {
 	private final Paint paint = new Paint();
-	private final RectF target = new RectF();
+	private int alpha = 255;
 	private float left;
 	private float bottom;
 	private float scale;
@@ -31,7 +31,7 @@ public final class b {
 	}
 
 	public void a(Color color) {
-		paint.setAlpha((int) (255 * color.i));
+		alpha = (int) (255 * color.i);
 	}
 
 	public void a(i region, float x, float y) {
@@ -40,8 +40,12 @@ public final class b {
 
 	public void draw(i region, float x, float y, float width, float height) {
 		float top = l.b.d() - (y + height - bottom) * scale;
-		target.set((x - left) * scale, top, (x + width - left) * scale, top + height * scale);
-		paint.setFilterBitmap(region.linear);
-		l.b.canvas.drawBitmap(region.page, region.source, target, paint);
+		RectF target = new RectF((x - left) * scale, top, (x + width - left) * scale, top + height * scale);
+		int alpha = this.alpha;
+		l.b.frame.add(canvas -> {
+			paint.setAlpha(alpha);
+			paint.setFilterBitmap(region.linear);
+			canvas.drawBitmap(region.page, region.source, target, paint);
+		});
 	}
 }
