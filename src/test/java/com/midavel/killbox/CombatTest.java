@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CombatTest extends GameTest {
 	private static final float ATTACK_X = 710, BUTTON_Y = 60, BIG_FIRE_X = 474, BIG_FIRE_Y = 45;
@@ -51,6 +53,27 @@ public class CombatTest extends GameTest {
 		run(600);
 		assertEquals(Character.STATE_DIE, runner.state);
 		assertTrue(shot.inactive);
+	}
+
+	@Test
+	public void enemiesOfBothKindsComeInAtTheRightEdgeWithinTheLimit() {
+		Hero hero = startRun();
+		hero.hp = 50;
+		Set<Enemy> live = new HashSet<>();
+		Set<Integer> kinds = new HashSet<>();
+		for (int t = 0; t < 10_000; t += 16) {
+			play(16);
+			for (Enemy enemy : game.gameScreen.enemies) {
+				if (!enemy.dead2 && live.add(enemy)) {
+					kinds.add(enemy.state2);
+					assertTrue(enemy.posX > GameScreen.camera.a.a + 380);
+				} else if (enemy.dead2) {
+					live.remove(enemy);
+				}
+			}
+			assertTrue(live.size() <= Math.min((int) GameScreen.score / 500 + 2, 10) + 1);
+		}
+		assertEquals(2, kinds.size());
 	}
 
 	@Test
