@@ -202,10 +202,7 @@ public class CombatTest extends GameTest {
 		assertFalse(floor.acting());
 		run(16);
 		assertTrue(floor.inactive);
-		run(1900);
-		assertSame(game.gameScreen, game.screen);
-		run(200);
-		assertSame(game.gameOverScreen, game.screen);
+		assertGameOverTwoSecondsLater();
 	}
 
 	@Test

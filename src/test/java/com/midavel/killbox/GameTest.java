@@ -1,5 +1,6 @@
 package com.midavel.killbox;
 
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -59,6 +60,14 @@ public abstract class GameTest {
 			}
 			run(16);
 		}
+	}
+
+	/** The run has ended: the game-over screen shows two seconds later. */
+	protected void assertGameOverTwoSecondsLater() {
+		run(1900);
+		assertSame(game.gameScreen, game.screen);
+		run(200);
+		assertSame(game.gameOverScreen, game.screen);
 	}
 
 	/** A private field of the game screen. */

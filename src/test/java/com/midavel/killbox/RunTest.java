@@ -53,10 +53,7 @@ public class RunTest extends GameTest {
 		assertEquals(Character.STATE_DIE_DROP, hero.state);
 		assertTrue(hero.posY < Hero.groundY - 60);
 		assertTrue(GameScreen.gameEnded);
-		run(1900);
-		assertSame(game.gameScreen, game.screen);
-		run(200);
-		assertSame(game.gameOverScreen, game.screen);
+		assertGameOverTwoSecondsLater();
 	}
 
 	@Test
