@@ -370,7 +370,7 @@ public final class GameScreen extends BaseScreen {
 							roadBlocks
 									.get(k)
 									.reset(x,
-											barriers.get(0).e + 130);
+											barriers.get(i).e + 130);
 							break;
 						}
 					}
@@ -484,8 +484,8 @@ public final class GameScreen extends BaseScreen {
 					continue;
 				}
 
-				// A bullet consumed by hitEffect is skipped for the player and the shots.
-				if (bossBullets.get(i).collide(hitEffect.d_3, hitEffect.e,
+				// A bullet consumed by the active hitEffect is skipped for the player and the shots.
+				if (hitEffect.active && bossBullets.get(i).collide(hitEffect.d_3, hitEffect.e,
 						hitEffect.d_3 + hitEffect.width, hitEffect.e
 								+ hitEffect.height, true)) {
 					continue;

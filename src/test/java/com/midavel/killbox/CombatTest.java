@@ -43,6 +43,11 @@ public class CombatTest extends GameTest {
 		run(500);
 		assertTrue(runner.dead2);
 		assertEquals(Character.STATE_RUN, hero.state);
+		assertFalse(hit.active);
+		Obstacle bullet = game.gameScreen.bossBullets.get(0);
+		bullet.reset(hit.d_3, hit.e);
+		run(50);
+		assertEquals(1, bullet.state);
 
 		assertEquals(10, hero.bloodCount);
 		runner = spawn(Runner.class, hero.posX + 300);

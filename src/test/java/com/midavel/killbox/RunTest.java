@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.util.List;
+
 public class RunTest extends GameTest {
 	private static final float JUMP_X = 90, JUMP_Y = 60, PAUSE_X = 45, PAUSE_Y = 445, ATTACK_X = 710;
 
@@ -34,7 +36,7 @@ public class RunTest extends GameTest {
 	}
 
 	@Test
-	public void theHeroRunsTheRoadAndDiesInAGap() {
+	public void theHeroRunsTheRoadAndDiesInAGap() throws Exception {
 		Hero hero = startRun();
 		RoadSegment first = game.gameScreen.barriers.get(0);
 		RoadSegment second = game.gameScreen.barriers.get(1);
@@ -42,6 +44,8 @@ public class RunTest extends GameTest {
 		run(16);
 		float gap = second.d_3 - first.d_3 - first.f_2;
 		assertTrue(gap >= 100 && gap < 220 && second.e < 10);
+		List<Obstacle> blocks = screenField("roadBlocks");
+		assertEquals(second.e + 130, blocks.get(0).e, 0);
 		run(1400);
 		assertEquals(Character.STATE_RUN, hero.state);
 		assertEquals(Hero.groundY, hero.posY, 0);
