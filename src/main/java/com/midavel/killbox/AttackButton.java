@@ -12,12 +12,12 @@ final class AttackButton extends ButtonSprite {
 	@Override
 	public final void onPress() {
 		if (!GameScreen.paused && !GameScreen.gameEnded
-				&& gameScreen.player.state != 1
-				&& gameScreen.player.state != 6) {
-			// With no blood left, it switches to state 4 and fires nothing. Otherwise each shot
+				&& gameScreen.player.state != Character.STATE_FLY
+				&& gameScreen.player.state != Character.STATE_BIG_FIRE) {
+			// With no blood left, it switches to the attack state and fires nothing. Otherwise each shot
 			// costs one blood.
 			if (gameScreen.player.bloodCount <= 0) {
-				gameScreen.player.setState(4);
+				gameScreen.player.setState(Character.STATE_ATTACK);
 			} else {
 				gameScreen.player.addBlood(-1);
 				SoundManager.playSound(SoundManager.shootSound);

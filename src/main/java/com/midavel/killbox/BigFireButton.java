@@ -16,12 +16,12 @@ final class BigFireButton extends ButtonSprite {
 
 	@Override
 	public final void onPress() {
-		// Blocked only in state 1, not in 6. It costs 100 energy and hides the button until the
+		// Blocked only while flying, not while big firing. It costs 100 energy and hides the button until the
 		// next reset().
 		if (!GameScreen.paused && !GameScreen.gameEnded
-				&& gameScreen.player.state != 1) {
+				&& gameScreen.player.state != Character.STATE_FLY) {
 			gameScreen.player.addEnergy(-100);
-			gameScreen.player.setState(6);
+			gameScreen.player.setState(Character.STATE_BIG_FIRE);
 			gameScreen.player.resetFire();
 			gameScreen.bigFireButton.visible = false;
 		}

@@ -22,10 +22,6 @@ public class Character extends GameObject {
 	protected float speedX = 0;
 	protected float speedY = 0;
 
-	/**
-	 * Subclasses compare state with raw numbers, e.g. Hero uses 0, 1, 2 and 5, so changing these
-	 * values breaks them.
-	 */
 	public final static int STATE_FLY = 1;
 	public final static int STATE_RUN = 0;
 	public final static int STATE_JUMP = 2;

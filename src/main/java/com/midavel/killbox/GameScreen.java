@@ -410,9 +410,9 @@ public final class GameScreen extends BaseScreen {
 				// After sorting, the last enemy is the reference for the spacing check below.
 				Collections.sort(enemies);
 
-				int state = 0;
+				int state = Character.STATE_RUN;
 				if (random.nextFloat() > 0.5f) {
-					state = 1;
+					state = Character.STATE_FLY;
 				}
 				float vel = 0;
 				int index = -1;
@@ -443,10 +443,9 @@ public final class GameScreen extends BaseScreen {
 					// right edge of the view.
 					if (!(last + enemies.get(0).f_2 * tmp > right)) {
 						if (index >= 0) {
-							if (state == 1) {
-								// Past score 1000, 9% of state-1 enemies come in slower, at 180 to
-								// 239. Otherwise they move at 240 to 279. State 0 keeps velocity
-								// 0.
+							if (state == Character.STATE_FLY) {
+								// Past score 1000, 9% of flyers come in slower, at 180 to 239.
+								// Otherwise they move at 240 to 279. Runners keep velocity 0.
 								if (random.nextInt(100) > 90
 										&& score > 1000) {
 									vel = 180 + random.nextInt(60);
@@ -466,16 +465,16 @@ public final class GameScreen extends BaseScreen {
 				}
 			}
 
-			// In states 1 and 6, touching a road block breaks it instead of damaging the player.
-			boolean attacking = player.state == 1
-					|| player.state == 6;
+			// While flying or big firing, touching a road block breaks it instead of damaging the player.
+			boolean attacking = player.state == Character.STATE_FLY
+					|| player.state == Character.STATE_BIG_FIRE;
 			for (int i = 0; i < roadBlocks.size(); i++) {
 				roadBlocks.get(i).collide(player.d_3, player.e, player.d_3
 						+ player.f_2 - 30, player.e + player.g, attacking);
 			}
 
-			boolean jumping = player.state == 1
-					|| player.state == 6;
+			boolean jumping = player.state == Character.STATE_FLY
+					|| player.state == Character.STATE_BIG_FIRE;
 			for (int i = 0; i < bossBullets.size(); i++) {
 				if (bossBullets.get(i).inactive) {
 					continue;
@@ -506,8 +505,8 @@ public final class GameScreen extends BaseScreen {
 					}
 				}
 			}
-			boolean attack = player.state == 1
-					|| player.state == 6;
+			boolean attack = player.state == Character.STATE_FLY
+					|| player.state == Character.STATE_BIG_FIRE;
 			for (int i = 0; i < enemies.size(); i++) {
 				enemies.get(i).checkHit(player.d_3, player.e, player.d_3
 						+ player.f_2 - 30, player.e + player.g, attack);

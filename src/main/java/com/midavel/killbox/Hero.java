@@ -207,13 +207,13 @@ public final class Hero extends Character {
 
 		if (onGround) {
 			// Gravity of 800 applies only while airborne and not flying or big firing.
-			if (state != 1 && state != STATE_BIG_FIRE) {
+			if (state != STATE_FLY && state != STATE_BIG_FIRE) {
 				speedY += -800 * delta;
 				if (jumpCount == 3 && speedY <= 50) {
 					// Speed that rises to y 360 under gravity 800 (v² = 2·800·h), capped at 500.
 					// From posY 300 it is about 310.
 					speedY = (float) Math.min(Math.sqrt(Math.abs(-1600 * (360 - posY))), 500);
-					setState(2);
+					setState(STATE_JUMP);
 					jumpCount = 1;
 				}
 				if (posY > groundY) {
@@ -229,7 +229,7 @@ public final class Hero extends Character {
 							// After the game ends the state is left alone, so the death animation
 							// keeps playing.
 							if(!GameScreen.gameEnded)
-								setState(0);
+								setState(STATE_RUN);
 							jumpCount = 0;
 							speedY = 0;
 						}
@@ -239,7 +239,7 @@ public final class Hero extends Character {
 					if (posY < groundY - 60) {
 						// Checked so the drop death fires once.
 						if(!GameScreen.gameEnded){
-							setState(5);
+							setState(STATE_DIE_DROP);
 							GameScreen.gameEnded = true;
 							GameScreen.scrollSpeed = 0;
 							game.gameScreen.floor.a();
@@ -286,7 +286,7 @@ public final class Hero extends Character {
 			if (stateTime > 4 + frameSpeed * 3) {
 				onGround = true;
 				speedY = 0;
-				setState(2);
+				setState(STATE_JUMP);
 				game.gameScreen.fireRow();
 				GameScreen.scrollSpeed = 250;
 			}

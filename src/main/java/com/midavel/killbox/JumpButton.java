@@ -11,10 +11,10 @@ final class JumpButton extends ButtonSprite {
 
 	@Override
 	public final void onPress() {
-		// Ignored while paused, after game end, or in states 1 and 6.
+		// Ignored while paused, after game end, or in the fly and big fire states.
 		if (!GameScreen.paused && !GameScreen.gameEnded
-				&& gameScreen.player.state != 1
-				&& gameScreen.player.state != 6) {
+				&& gameScreen.player.state != Character.STATE_FLY
+				&& gameScreen.player.state != Character.STATE_BIG_FIRE) {
 			if (gameScreen.player.onGround) {
 				// On the ground, it only arms jumpCount at 3, and only if it is 0.
 				if (gameScreen.player.jumpCount == 0) {
@@ -24,7 +24,7 @@ final class JumpButton extends ButtonSprite {
 				// In the air, it sets onGround, boosts and enters state 2.
 				gameScreen.player.onGround = true;
 				gameScreen.player.boost();
-				gameScreen.player.setState(2);
+				gameScreen.player.setState(Character.STATE_JUMP);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ public final class Runner extends Minion {
 	protected void initSprite() {
 		super.initSprite();
 
-		state2 = 0;
+		state2 = STATE_RUN;
 
 		runAnimation = new FrameAnimation(frameSpeed, Assets.minion_run);
 		flyAnimation = new FrameAnimation(frameSpeed, Assets.minion_disappear_run);
