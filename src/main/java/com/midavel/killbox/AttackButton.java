@@ -14,12 +14,12 @@ final class AttackButton extends ButtonSprite {
 		if (!GameScreen.paused && !GameScreen.gameEnded
 				&& gameScreen.player.state != Character.STATE_FLY
 				&& gameScreen.player.state != Character.STATE_BIG_FIRE) {
-			// With no blood left, it switches to the attack state and fires nothing. Otherwise each shot
-			// costs one blood.
-			if (gameScreen.player.bloodCount <= 0) {
+			// With no ammo left, it switches to the attack state and fires nothing. Otherwise each shot
+			// costs one ammo.
+			if (gameScreen.player.ammo <= 0) {
 				gameScreen.player.setState(Character.STATE_ATTACK);
 			} else {
-				gameScreen.player.addBlood(-1);
+				gameScreen.player.addAmmo(-1);
 				SoundManager.playSound(SoundManager.shootSound);
 				// The shot leaves the right edge at 0.35833 of the player's height.
 				gameScreen.addShot(gameScreen.player.d_3

@@ -12,7 +12,7 @@ public class Character extends GameObject {
 	public static final float TOMB_OFFSET_Y = 50;
 
 	protected boolean visible = true;
-	protected boolean dead = false;
+	protected boolean frozen = false;
 	protected int hp;
 
 	protected int state;

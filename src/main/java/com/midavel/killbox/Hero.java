@@ -4,8 +4,7 @@ import com.midavel.ag.graphics.g2d.b;
 import com.midavel.ag.graphics.g2d.e;
 
 /**
- * The player character. Here onGround is true while the hero is in the air: it is cleared on
- * landing and set again when the floor runs out.
+ * The player character. inAir is cleared on landing and set again when the floor runs out.
  */
 public final class Hero extends Character {
 
@@ -19,14 +18,14 @@ public final class Hero extends Character {
 	private FrameAnimation bangAnim;
 
 	private e flyFireEffect;
-	private e abmEffect;
+	private e bangEffect;
 	private float deathY;
 
 	private e jumpFrame;
 	private e bloodIcon;
 	private Effect loseBloodEffect;
 
-	private float stateTime2 = 0;
+	private float tombTime = 0;
 
 	/**
 	 * Floor height the hero lands on. Falling more than 60 below it ends the run with
@@ -34,8 +33,8 @@ public final class Hero extends Character {
 	 */
 	public static float groundY = 10 + 110;
 
-	public int bloodCount = 30;
-	public boolean onGround = true;
+	public int ammo = 30;
+	public boolean inAir = true;
 	public int jumpCount = 0;
 
 	public Hero(KillboxGame game) {
@@ -81,21 +80,21 @@ public final class Hero extends Character {
 		d_3 = posX;
 		e = posY;
 
-		dead = false;
+		frozen = false;
 		hp = 3;
-		bloodCount = 0;
+		ammo = 0;
 
 		loseBloodEffect.color.i = 0;
 		speedX = GameScreen.scrollSpeed;
 		state = STATE_JUMP;
-		onGround = true;
+		inAir = true;
 		energy = 100;
 		jumpCount = 0;
 	}
 
-	public void addBlood(int count) {
-		bloodCount += count;
-		game.gameScreen.ammoLabel.setNumber(bloodCount);
+	public void addAmmo(int count) {
+		ammo += count;
+		game.gameScreen.ammoLabel.setNumber(ammo);
 	}
 
 	public float energy;
@@ -121,7 +120,7 @@ public final class Hero extends Character {
 		// body sinks.
 		hp--;
 		if (hp <= 0) {
-			SoundManager.playSound(SoundManager.unusedSound);
+			SoundManager.playSound(SoundManager.heroDiedSound);
 			setState(STATE_DIE);
 			GameScreen.gameEnded = true;
 			GameScreen.scrollSpeed = 0;
@@ -160,7 +159,7 @@ public final class Hero extends Character {
 			return false;
 		this.state = state;
 		stateTime = 0;
-		stateTime2 = 0;
+		tombTime = 0;
 		switch (state) {
 		case STATE_ATTACK:
 			SoundManager.playSound(SoundManager.hitSound);
@@ -198,14 +197,14 @@ public final class Hero extends Character {
 
 		super.update(delta);
 
-		if (dead)
+		if (frozen)
 			return;
 
 		this.posX += GameScreen.scrollSpeed * delta;
 
 		stateTime += delta;
 
-		if (onGround) {
+		if (inAir) {
 			// Gravity of 800 applies only while airborne and not flying or big firing.
 			if (state != STATE_FLY && state != STATE_BIG_FIRE) {
 				speedY += -800 * delta;
@@ -225,7 +224,7 @@ public final class Hero extends Character {
 						// falling past groundY.
 						if (game.gameScreen.isBlocked(left, right)) {
 							posY = groundY;
-							onGround = false;
+							inAir = false;
 							// After the game ends the state is left alone, so the death animation
 							// keeps playing.
 							if(!GameScreen.gameEnded)
@@ -260,7 +259,7 @@ public final class Hero extends Character {
 				// One below groundY sends the next update into the falling branch instead of
 				// landing again.
 				posY -= 1;
-				onGround = true;
+				inAir = true;
 			}
 
 			break;
@@ -284,7 +283,7 @@ public final class Hero extends Character {
 			// Three frames after the 4 s fly (4.24 s at 0.08), falls back to jumping at scroll
 			// speed 250.
 			if (stateTime > 4 + frameSpeed * 3) {
-				onGround = true;
+				inAir = true;
 				speedY = 0;
 				setState(STATE_JUMP);
 				game.gameScreen.fireRow();
@@ -311,13 +310,13 @@ public final class Hero extends Character {
 			}
 			break;
 		case STATE_DIE:
-			abmEffect = bangAnim.getKeyFrame(stateTime, 0, bangAnim.frameCount - 1, 1);
+			bangEffect = bangAnim.getKeyFrame(stateTime, 0, bangAnim.frameCount - 1, 1);
 
-			// The tomb runs on its own clock stateTime2. Render switches to tomb offsets once it
+			// The tomb runs on its own clock tombTime. Render switches to tomb offsets once it
 			// starts.
 			if (bangAnim.frameIndex >= 2) {
-				stateTime2 += delta;
-				frame = dieTombAnim.getKeyFrame(stateTime2, 0, dieTombAnim.frameCount - 1, 1);
+				tombTime += delta;
+				frame = dieTombAnim.getKeyFrame(tombTime, 0, dieTombAnim.frameCount - 1, 1);
 			}
 			float v = -100 * delta;
 			posY += v;
@@ -397,7 +396,7 @@ public final class Hero extends Character {
 	}
 
 	private void resumeState() {
-		if (onGround) {
+		if (inAir) {
 			setState(Character.STATE_JUMP);
 		} else {
 			setState(Character.STATE_RUN);
@@ -421,15 +420,15 @@ public final class Hero extends Character {
 		}
 
 		if (state == STATE_DIE) {
-			if (stateTime2 > 0) {
+			if (tombTime > 0) {
 				batch.a(frame, this.posX + frame.c - Character.TOMB_OFFSET_X, posY + frame.d - Character.TOMB_OFFSET_Y);
 			} else {
 				batch.a(frame, this.posX + frame.c, posY + frame.d);
 			}
 			// Drawn at deathY, so the bang stays where hp ran out.
-			if(!bangAnim.finished && abmEffect != null){
-				batch.a(abmEffect, this.posX + abmEffect.c
-						- Character.TOMB_OFFSET_X, deathY + abmEffect.d - Character.TOMB_OFFSET_Y);
+			if(!bangAnim.finished && bangEffect != null){
+				batch.a(bangEffect, this.posX + bangEffect.c
+						- Character.TOMB_OFFSET_X, deathY + bangEffect.d - Character.TOMB_OFFSET_Y);
 			}
 		} else {
 			batch.a(frame, this.posX, posY);

@@ -15,14 +15,14 @@ final class JumpButton extends ButtonSprite {
 		if (!GameScreen.paused && !GameScreen.gameEnded
 				&& gameScreen.player.state != Character.STATE_FLY
 				&& gameScreen.player.state != Character.STATE_BIG_FIRE) {
-			if (gameScreen.player.onGround) {
-				// On the ground, it only arms jumpCount at 3, and only if it is 0.
+			if (gameScreen.player.inAir) {
+				// In the air, it only arms the second jump, jumpCount 3, and only if it is 0.
 				if (gameScreen.player.jumpCount == 0) {
 					gameScreen.player.jumpCount = 3;
 				}
 			} else {
-				// In the air, it sets onGround, boosts and enters state 2.
-				gameScreen.player.onGround = true;
+				// On the ground, it takes off, boosts and enters the jump state.
+				gameScreen.player.inAir = true;
 				gameScreen.player.boost();
 				gameScreen.player.setState(Character.STATE_JUMP);
 			}

@@ -17,10 +17,10 @@ final class PauseButton extends ButtonSprite {
 
 	@Override
 	public final void onPress() {
-		// Toggling is blocked after game end. player.dead mirrors paused.
+		// Toggling is blocked after game end. player.frozen mirrors paused.
 		if (!GameScreen.gameEnded) {
 			GameScreen.paused = !GameScreen.paused;
-			gameScreen.player.dead = GameScreen.paused;
+			gameScreen.player.frozen = GameScreen.paused;
 			currentImage = !GameScreen.paused ? upImage : downImage;
 			// Centres the overlay on the camera. Its origin is set to its own centre, so the
 			// action scales it about the middle.

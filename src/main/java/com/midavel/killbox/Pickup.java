@@ -59,7 +59,7 @@ public class Pickup extends Actor {
 			target = screen.powerSlot;
 			break;
 		default:
-			screen.player.addBlood(AMMO);
+			screen.player.addAmmo(AMMO);
 			target = screen.bulletIcon;
 			break;
 		}

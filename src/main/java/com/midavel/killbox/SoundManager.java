@@ -15,7 +15,7 @@ public final class SoundManager {
 	
 	public static b shootSound;
 	public static b bigFireSound;
-	public static b unusedSound;
+	public static b heroDiedSound;
 	public static b hurtSound;
 	public static b diedSound;
 	public static b hitSound;

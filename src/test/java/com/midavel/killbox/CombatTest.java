@@ -49,7 +49,7 @@ public class CombatTest extends GameTest {
 		run(50);
 		assertEquals(1, bullet.state);
 
-		assertEquals(10, hero.bloodCount);
+		assertEquals(10, hero.ammo);
 		runner = spawn(Runner.class, hero.posX + 300);
 		tap(ATTACK_X, BUTTON_Y);
 		Bullet shot = game.gameScreen.shots.get(0);
@@ -172,7 +172,7 @@ public class CombatTest extends GameTest {
 		Hero hero = startRun();
 		Pickup floor = game.gameScreen.floor;
 		run(1450);
-		assertEquals(10, hero.bloodCount);
+		assertEquals(10, hero.ammo);
 		assertTrue(floor.attracting && floor.acting());
 		tap(BIG_FIRE_X, BIG_FIRE_Y);
 		run(600);

@@ -26,13 +26,13 @@ public class RunTest extends GameTest {
 		assertEquals(350, hero.posY, 0);
 		assertEquals(Character.STATE_JUMP, hero.state);
 		assertEquals(3, hero.hp);
-		assertEquals(0, hero.bloodCount);
+		assertEquals(0, hero.ammo);
 		assertEquals(100, hero.energy, 0);
 		assertTrue(game.gameScreen.bigFireButton.visible);
 		assertFalse(GameScreen.paused);
 		run(1500);
 		assertEquals(Character.STATE_RUN, hero.state);
-		assertEquals(10, hero.bloodCount);
+		assertEquals(10, hero.ammo);
 	}
 
 	@Test
@@ -127,7 +127,7 @@ public class RunTest extends GameTest {
 		Hero hero = startRun();
 		run(1500);
 		tap(ATTACK_X, JUMP_Y);
-		assertEquals(9, hero.bloodCount);
+		assertEquals(9, hero.ammo);
 		assertEquals(0, SoundManager.shootSound.plays);
 		back();
 		tap(730, 35);
