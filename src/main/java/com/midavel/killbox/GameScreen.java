@@ -20,7 +20,7 @@ public final class GameScreen extends BaseScreen {
 		camera = stage.c();
 
 		pauseOverlay = new d(Assets.paused);
-		effects = new Boss(g);
+		boss = new Boss(g);
 
 		fillImage = new d(Assets.filling);
 		backgroundGroup = new com.midavel.ag.d.a.e();
@@ -135,15 +135,15 @@ public final class GameScreen extends BaseScreen {
 
 		// Two road segments leapfrog each other. The recycling below uses (i + 1) % 2, so it needs
 		// exactly two.
-		barriers.add(new RoadSegment(0, 5, g));
-		barriers.add(new RoadSegment(-5000, 8, g));
+		roadSegments.add(new RoadSegment(0, 5, g));
+		roadSegments.add(new RoadSegment(-5000, 8, g));
 
-		stage.a(barriers.get(0));
-		stage.a(barriers.get(1));
+		stage.a(roadSegments.get(0));
+		stage.a(roadSegments.get(1));
 
-		floor = new Pickup(g);
+		pickup = new Pickup(g);
 
-		stage.a(effects);
+		stage.a(boss);
 		stage.a(player);
 
 		// Five Flyers and three Runners. Stage insertion order is draw order, so hudGroup, added
@@ -157,7 +157,7 @@ public final class GameScreen extends BaseScreen {
 			stage.a(enemies.get(i));
 		}
 
-		stage.a(floor);
+		stage.a(pickup);
 
 		for (int i = 0; i < bossBullets.size(); i++) {
 			stage.a(bossBullets.get(i));
@@ -187,10 +187,10 @@ public final class GameScreen extends BaseScreen {
 		scrollSpeed = 250;
 		camera.a.a = screenWidth * 0.5f;
 		camera.a.b = screenHeight * 0.5f;
-		barriers.get(0).place(0, 10);
+		roadSegments.get(0).place(0, 10);
 		// At -10000 the second segment is already off view, so the first update moves it right
 		// after the first one.
-		barriers.get(1).place(-10000, 5);
+		roadSegments.get(1).place(-10000, 5);
 
 		for (int i = 0; i < roadBlocks.size(); i++) {
 			roadBlocks.get(i).inactive = true;
@@ -199,10 +199,10 @@ public final class GameScreen extends BaseScreen {
 		pauseOverlay.j_2 = 0;
 		pauseOverlay.k = 0;
 		paused = false;
-		effects.reset();
+		boss.reset();
 		gameEnded = false;
 
-		floor.spawn(600, 240, 3);
+		pickup.spawn(600, 240, 3);
 		bigFireButton.visible = true;
 		powerBar.f_2 = powerSlot.f_2 - 4;
 		pauseButton.onRelease();
@@ -215,7 +215,7 @@ public final class GameScreen extends BaseScreen {
 		spawnCount = 0;
 	}
 
-	private float effectTimer;
+	private float bossHitTimer;
 	private float spawnTimer;
 	private ButtonSprite pauseButton;
 	public ButtonSprite bigFireButton;
@@ -243,7 +243,7 @@ public final class GameScreen extends BaseScreen {
 	protected d powerGray;
 	protected d powerBar;
 
-	protected ArrayList<RoadSegment> barriers = new ArrayList<RoadSegment>();
+	protected ArrayList<RoadSegment> roadSegments = new ArrayList<RoadSegment>();
 	protected ArrayList reserveList = new ArrayList<>();
 	protected ArrayList trailList = new ArrayList<>();
 	protected ArrayList<Bullet> shots = new ArrayList<Bullet>();
@@ -263,9 +263,9 @@ public final class GameScreen extends BaseScreen {
 
 	public static float score = 0;
 
-	Pickup floor;
+	Pickup pickup;
 
-	public Boss effects;
+	public Boss boss;
 	
 	com.midavel.ag.d.a.b.d pauseOverlay;
 	
@@ -274,22 +274,19 @@ public final class GameScreen extends BaseScreen {
 	private d scoreIcon;
 
 	/**
-	 * Returns true for the first segment whose start d_3 is below y and whose end d_3 + f_2 is
-	 * beyond x.
+	 * True when a road segment lies under some of the span from left to right.
 	 */
-	public final boolean isBlocked(float x, float y) {
-		boolean blocked = false;
-
-		for (int i = 0; i < barriers.size(); i++) {
-			if (barriers.get(i).d_3 < y) {
-				float f = barriers.get(i).d_3;
-				float width = barriers.get(i).f_2;
-				if (f + width > x) {
+	public final boolean isOnRoad(float left, float right) {
+		for (int i = 0; i < roadSegments.size(); i++) {
+			if (roadSegments.get(i).d_3 < right) {
+				float start = roadSegments.get(i).d_3;
+				float width = roadSegments.get(i).f_2;
+				if (start + width > left) {
 					return true;
 				}
 			}
 		}
-		return blocked;
+		return false;
 	}
 
 	/**
@@ -308,31 +305,32 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	/**
-	 * Always tests with the attack flag true. Boss hits are tested at most once every 0.25 s.
+	 * Attacks all that reaches the box (left, bottom, right, top). Boss hits are tested at most once
+	 * every 0.25 s.
 	 */
-	public final void updateEntities(float playerLeft, float playerBottom,
-			float playerRight, float playerTop, float delta) {
+	public final void attackArea(float left, float bottom,
+			float right, float top, float delta) {
 		for (int i = 0; i < enemies.size(); i++) {
 			if (!enemies.get(i).dead2) {
-				enemies.get(i).checkHit(playerLeft, playerBottom, playerRight,
-						playerTop, true);
+				enemies.get(i).checkHit(left, bottom, right,
+						top, true);
 			}
 		}
-		effectTimer += delta;
-		if (!effects.inactive && effectTimer > 0.25f) {
-			effects.hitTest(playerLeft, playerBottom, playerRight, playerTop);
-			effectTimer = 0;
+		bossHitTimer += delta;
+		if (!boss.inactive && bossHitTimer > 0.25f) {
+			boss.hitTest(left, bottom, right, top);
+			bossHitTimer = 0;
 		}
 		for (int i = 0; i < roadBlocks.size(); i++) {
 			if (!roadBlocks.get(i).inactive) {
-				roadBlocks.get(i).collide(playerLeft, playerBottom, playerRight,
-						playerTop, true);
+				roadBlocks.get(i).collide(left, bottom, right,
+						top, true);
 			}
 		}
 		for (int i = 0; i < bossBullets.size(); i++) {
 			if (!bossBullets.get(i).inactive) {
-				bossBullets.get(i).collide(playerLeft, playerBottom,
-						playerRight, playerTop, true);
+				bossBullets.get(i).collide(left, bottom,
+						right, top, true);
 			}
 		}
 	}
@@ -349,42 +347,42 @@ public final class GameScreen extends BaseScreen {
 	@Override
 	public final void b(float delta) {
 		if (!paused) {
-			for (int i = 0; i < barriers.size(); i++) {
-				float start = barriers.get(i).d_3;
-				float width = barriers.get(i).f_2;
+			for (int i = 0; i < roadSegments.size(); i++) {
+				float start = roadSegments.get(i).d_3;
+				float width = roadSegments.get(i).f_2;
 				// At most one segment is recycled per frame, because of the break below. The new
 				// gap is 100 to 219 units, with a random height of 0 to 9.
 				if (start + width < camera.a.a
 						- screenWidth * 0.5f) {
-					barriers.get(i).place(
-							barriers.get((i + 1) % 2).d_3
-									+ barriers.get((i + 1) % 2).f_2
+					roadSegments.get(i).place(
+							roadSegments.get((i + 1) % 2).d_3
+									+ roadSegments.get((i + 1) % 2).f_2
 									+ random.nextInt(120) + 100,
 							random.nextInt(10));
 					// Keeps the block at least 120 units from each end. nextInt throws unless the
 					// segment is wider than 240.
-					float x = barriers.get(i).d_3 + 120
-							+ random.nextInt((int) (barriers.get(i).f_2 - 240));
+					float x = roadSegments.get(i).d_3 + 120
+							+ random.nextInt((int) (roadSegments.get(i).f_2 - 240));
 					for (int k = 0; k < roadBlocks.size(); k++) {
 						if (roadBlocks.get(k).inactive) {
 							roadBlocks
 									.get(k)
 									.reset(x,
-											barriers.get(i).e + 130);
+											roadSegments.get(i).e + 130);
 							break;
 						}
 					}
 
-					// The floor pickup respawns only when inactive or at least 100 units left of
+					// The pickup respawns only when inactive or at least 100 units left of
 					// view.
-					if (floor.inactive
-							|| (floor.d_3 + 100 <= camera.a.a
+					if (pickup.inactive
+							|| (pickup.d_3 + 100 <= camera.a.a
 									- screenWidth * 0.5f)) {
 						int r = random.nextInt(100);
 						// For r from 0 to 99, type 0 has a 9% chance, 1 has 20%, 2 has 30% and 3
 						// has 41%.
 						int type = r > 90 ? 0 : (r > 70 ? 1 : (r > 40 ? 2 : 3));
-						floor.spawn(camera.a.a
+						pickup.spawn(camera.a.a
 								+ screenWidth * 0.8f,
 								camera.a.b, type);
 					}
@@ -392,7 +390,7 @@ public final class GameScreen extends BaseScreen {
 				}
 			}
 
-			floor.checkCollision(player.d_3, player.e, player.d_3
+			pickup.checkCollision(player.d_3, player.e, player.d_3
 					+ player.f_2 - 30, player.e + player.g);
 
 			spawnTimer += delta;
@@ -473,7 +471,7 @@ public final class GameScreen extends BaseScreen {
 						+ player.f_2 - 30, player.e + player.g, attacking);
 			}
 
-			boolean jumping = player.state == Character.STATE_FLY
+			boolean flyingOrFiring = player.state == Character.STATE_FLY
 					|| player.state == Character.STATE_BIG_FIRE;
 			for (int i = 0; i < bossBullets.size(); i++) {
 				if (bossBullets.get(i).inactive) {
@@ -494,7 +492,7 @@ public final class GameScreen extends BaseScreen {
 				// cannot also stop a shot this frame.
 				bossBullets.get(i).inactive = bossBullets.get(i).collide(
 						player.d_3, player.e, player.d_3 + player.f_2 - 30,
-						player.e + player.g, jumping);
+						player.e + player.g, flyingOrFiring);
 				for (int k = 0; k < shots.size(); k++) {
 					if (!shots.get(k).inactive) {
 						shots.get(k).inactive = bossBullets
@@ -528,7 +526,7 @@ public final class GameScreen extends BaseScreen {
 
 			for (int i = 0; i < shots.size(); i++) {
 				if (!shots.get(i).inactive) {
-					shots.get(i).inactive = effects.hitTest(shots.get(i).d_3,
+					shots.get(i).inactive = boss.hitTest(shots.get(i).d_3,
 							shots.get(i).e,
 							shots.get(i).d_3 + shots.get(i).f_2,
 							shots.get(i).e + shots.get(i).g);

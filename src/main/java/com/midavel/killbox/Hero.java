@@ -124,7 +124,7 @@ public final class Hero extends Character {
 			setState(STATE_DIE);
 			GameScreen.gameEnded = true;
 			GameScreen.scrollSpeed = 0;
-			game.gameScreen.floor.a();
+			game.gameScreen.pickup.a();
 			deathY = posY;
 
 			hp = 0;
@@ -222,7 +222,7 @@ public final class Hero extends Character {
 						float right = this.posX + width - 30;
 						// Landing needs floor under the hero's span minus 30, otherwise it keeps
 						// falling past groundY.
-						if (game.gameScreen.isBlocked(left, right)) {
+						if (game.gameScreen.isOnRoad(left, right)) {
 							posY = groundY;
 							inAir = false;
 							// After the game ends the state is left alone, so the death animation
@@ -241,7 +241,7 @@ public final class Hero extends Character {
 							setState(STATE_DIE_DROP);
 							GameScreen.gameEnded = true;
 							GameScreen.scrollSpeed = 0;
-							game.gameScreen.floor.a();
+							game.gameScreen.pickup.a();
 							speedX = 0;
 						}
 					}
@@ -255,7 +255,7 @@ public final class Hero extends Character {
 
 			float left = this.posX;
 			float right = this.posX + width - 30;
-			if (!game.gameScreen.isBlocked(left, right)) {
+			if (!game.gameScreen.isOnRoad(left, right)) {
 				// One below groundY sends the next update into the falling branch instead of
 				// landing again.
 				posY -= 1;
@@ -324,7 +324,7 @@ public final class Hero extends Character {
 				posY = groundY;
 			}
 			
-			if(!game.gameScreen.isBlocked(posX, posX + frame.e)){
+			if(!game.gameScreen.isOnRoad(posX, posX + frame.e)){
 				posX += 250 * delta;
 			}
 			
@@ -371,9 +371,9 @@ public final class Hero extends Character {
 
 				// Hits the beam box, then a band from the beam end to the right screen edge.
 				if (stateTime > frameSpeed * 4) {
-					game.gameScreen.updateEntities(ultraFire.posX, ultraFire.posY, ultraFire.posX + ultraFire.fireWidth, ultraFire.posY + ultraFire.fireHeight, delta);
+					game.gameScreen.attackArea(ultraFire.posX, ultraFire.posY, ultraFire.posX + ultraFire.fireWidth, ultraFire.posY + ultraFire.fireHeight, delta);
 
-					game.gameScreen.updateEntities(ultraFire.posX + ultraFire.fireWidth, ultraFire.posY + 52, GameScreen.camera.a.a
+					game.gameScreen.attackArea(ultraFire.posX + ultraFire.fireWidth, ultraFire.posY + 52, GameScreen.camera.a.a
 							+ game.d * 0.5f, ultraFire.posY + 124, delta);
 				}
 

@@ -45,7 +45,7 @@ public final class Obstacle extends Pickup {
 	 * by hitMargin on every side.
 	 */
 	public final boolean collide(float left, float bottom, float right,
-			float top, boolean jumping) {
+			float top, boolean attack) {
 		boolean hit = false;
 
 		if (!attracting && !inactive) {
@@ -53,7 +53,7 @@ public final class Obstacle extends Pickup {
 					&& bottom < e + g - hitMargin && top > e + hitMargin) {
 				attracting = true;
 				hit = true;
-				if (jumping) {
+				if (attack) {
 					// The animation time restarts only when the obstacle first enters state 2, so
 					// a repeated hit does not rewind the break.
 					if (2 != state) {

@@ -32,7 +32,7 @@ public final class Runner extends Minion {
 			frame = runAnimation.getKeyFrame(stateTime, 0, runAnimation.frameCount - 1, 0);
 			// With no floor under it, the minion switches to the drop state and stops moving
 			// sideways.
-			if (!game.gameScreen.isBlocked(posX, posX + width)) {
+			if (!game.gameScreen.isOnRoad(posX, posX + width)) {
 				setState(4);
 				speedX = 0;
 			}

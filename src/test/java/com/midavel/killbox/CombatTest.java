@@ -151,7 +151,7 @@ public class CombatTest extends GameTest {
 	public void theBossComesAfterThirtySecondsShootsAndLeavesWhenBeaten() {
 		Hero hero = startRun();
 		hero.hp = 50;
-		Boss boss = game.gameScreen.effects;
+		Boss boss = game.gameScreen.boss;
 		play(29_900);
 		assertTrue(boss.inactive);
 		play(200);
@@ -170,20 +170,20 @@ public class CombatTest extends GameTest {
 	@Test
 	public void floorItemsGiveAmmoEnergyALifeOrTheFlight() {
 		Hero hero = startRun();
-		Pickup floor = game.gameScreen.floor;
+		Pickup pickup = game.gameScreen.pickup;
 		run(1450);
 		assertEquals(10, hero.ammo);
-		assertTrue(floor.attracting && floor.acting());
+		assertTrue(pickup.attracting && pickup.acting());
 		tap(BIG_FIRE_X, BIG_FIRE_Y);
 		run(600);
-		floor.spawn(hero.posX + 20, hero.posY + 20, 2);
+		pickup.spawn(hero.posX + 20, hero.posY + 20, 2);
 		run(32);
 		assertEquals(25, hero.energy, 0);
 		assertEquals(25, game.gameScreen.powerBar.f_2, 0);
-		floor.spawn(hero.posX + 20, hero.posY + 20, 1);
+		pickup.spawn(hero.posX + 20, hero.posY + 20, 1);
 		run(32);
 		assertEquals(4, hero.hp);
-		floor.spawn(hero.posX + 20, hero.posY + 20, 0);
+		pickup.spawn(hero.posX + 20, hero.posY + 20, 0);
 		run(32);
 		assertEquals(Character.STATE_FLY, hero.state);
 		run(4300);
@@ -195,8 +195,8 @@ public class CombatTest extends GameTest {
 	public void theRunEndsWhenTheLastLifeIsLost() {
 		Hero hero = startRun();
 		run(1450);
-		Pickup floor = game.gameScreen.floor;
-		assertTrue(floor.acting());
+		Pickup pickup = game.gameScreen.pickup;
+		assertTrue(pickup.acting());
 		for (int n = 0; n < 3; n++) {
 			spawn(Enemy.class, hero.posX + 20);
 			run(32);
@@ -204,9 +204,9 @@ public class CombatTest extends GameTest {
 		assertEquals(0, hero.hp);
 		assertEquals(Character.STATE_DIE, hero.state);
 		assertTrue(GameScreen.gameEnded);
-		assertFalse(floor.acting());
+		assertFalse(pickup.acting());
 		run(16);
-		assertTrue(floor.inactive);
+		assertTrue(pickup.inactive);
 		assertGameOverTwoSecondsLater();
 	}
 

@@ -55,7 +55,7 @@ public abstract class GameTest {
 	protected void play(long millis) {
 		Hero hero = game.gameScreen.player;
 		for (long t = 0; t < millis; t += 16) {
-			if (hero.state == Character.STATE_RUN && !game.gameScreen.isBlocked(hero.posX + 60, hero.posX + 60)) {
+			if (hero.state == Character.STATE_RUN && !game.gameScreen.isOnRoad(hero.posX + 60, hero.posX + 60)) {
 				tap(90, 60);
 			}
 			run(16);

@@ -38,8 +38,8 @@ public class RunTest extends GameTest {
 	@Test
 	public void theHeroRunsTheRoadAndDiesInAGap() throws Exception {
 		Hero hero = startRun();
-		RoadSegment first = game.gameScreen.barriers.get(0);
-		RoadSegment second = game.gameScreen.barriers.get(1);
+		RoadSegment first = game.gameScreen.roadSegments.get(0);
+		RoadSegment second = game.gameScreen.roadSegments.get(1);
 		hero.hp = 100;
 		run(16);
 		float gap = second.d_3 - first.d_3 - first.f_2;
