@@ -1,9 +1,9 @@
 package com.midavel.killbox;
 
-/** An enemy of the run's pool: dead2 until spawned; state2 its kind. Sorted by x. */
+/** An enemy of the run's pool: inactive until spawned; its kind is STATE_RUN or STATE_FLY. Sorted by x. */
 public abstract class Enemy extends Character implements Comparable<Enemy> {
-	public boolean dead2 = true;
-	public int state2;
+	public boolean inactive = true;
+	public int kind;
 
 	public Enemy(KillboxGame game) {
 		super(game);

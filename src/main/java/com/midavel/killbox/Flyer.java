@@ -12,10 +12,10 @@ public final class Flyer extends Minion {
 	protected void initSprite() {
 		super.initSprite();
 
-		state2 = STATE_FLY;
+		kind = STATE_FLY;
 
 		runAnimation = new FrameAnimation(frameSpeed, Assets.minion_fly);
-		flyAnimation = new FrameAnimation(frameSpeed, Assets.minion_disappear_fly);
+		disappearAnimation = new FrameAnimation(frameSpeed, Assets.minion_disappear_fly);
 	}
 
 	@Override
@@ -33,11 +33,11 @@ public final class Flyer extends Minion {
 			frame = runAnimation.getKeyFrame(stateTime, 0, runAnimation.frameCount - 1, 0);
 			break;
 		case Minion.STATE_DIE:
-			// Plays once, leaving out the last three frames, then dead2 stops drawing.
-			frame = flyAnimation.getKeyFrame(stateTime, 0, flyAnimation.frameCount - 4, 1);
+			// Plays once, leaving out the last three frames, then it goes inactive and stops drawing.
+			frame = disappearAnimation.getKeyFrame(stateTime, 0, disappearAnimation.frameCount - 4, 1);
 
-			if (flyAnimation.finished) {
-				dead2 = true;
+			if (disappearAnimation.finished) {
+				inactive = true;
 			}
 
 			break;
@@ -46,7 +46,7 @@ public final class Flyer extends Minion {
 
 	@Override
 	protected void render(b batch, float delta) {
-		if (dead2)
+		if (inactive)
 			return;
 		super.render(batch, delta);
 		

@@ -311,7 +311,7 @@ public final class GameScreen extends BaseScreen {
 	public final void attackArea(float left, float bottom,
 			float right, float top, float delta) {
 		for (int i = 0; i < enemies.size(); i++) {
-			if (!enemies.get(i).dead2) {
+			if (!enemies.get(i).inactive) {
 				enemies.get(i).checkHit(left, bottom, right,
 						top, true);
 			}
@@ -408,9 +408,9 @@ public final class GameScreen extends BaseScreen {
 				// After sorting, the last enemy is the reference for the spacing check below.
 				Collections.sort(enemies);
 
-				int state = Character.STATE_RUN;
+				int kind = Character.STATE_RUN;
 				if (random.nextFloat() > 0.5f) {
-					state = Character.STATE_FLY;
+					kind = Character.STATE_FLY;
 				}
 				float vel = 0;
 				int index = -1;
@@ -419,7 +419,7 @@ public final class GameScreen extends BaseScreen {
 				// too many enemies on screen: nothing is spawned this frame
 				boolean full = false;
 				for (int k = 0; k < enemies.size(); k++) {
-					if (!enemies.get(k).dead2) {
+					if (!enemies.get(k).inactive) {
 						active++;
 						if (active > spawnLimit) {
 							full = true;
@@ -427,8 +427,8 @@ public final class GameScreen extends BaseScreen {
 						}
 						continue;
 					}
-					// Picks the first dead enemy whose state2 matches the randomly chosen type.
-					if (index < 0 && state == enemies.get(k).state2) {
+					// Picks the first inactive enemy of the randomly chosen kind.
+					if (index < 0 && kind == enemies.get(k).kind) {
 						index = k;
 					}
 				}
@@ -441,7 +441,7 @@ public final class GameScreen extends BaseScreen {
 					// right edge of the view.
 					if (!(last + enemies.get(0).f_2 * tmp > right)) {
 						if (index >= 0) {
-							if (state == Character.STATE_FLY) {
+							if (kind == Character.STATE_FLY) {
 								// Past score 1000, 9% of flyers come in slower, at 180 to 239.
 								// Otherwise they move at 240 to 279. Runners keep velocity 0.
 								if (random.nextInt(100) > 90

@@ -6,7 +6,7 @@ package com.midavel.killbox;
  */
 public class Minion extends Enemy {
 	protected FrameAnimation runAnimation;
-	protected FrameAnimation flyAnimation;
+	protected FrameAnimation disappearAnimation;
 	protected float speed;
 	private boolean touched;
 
@@ -18,7 +18,7 @@ public class Minion extends Enemy {
 		height = g = frame.f;
 	}
 
-	/** Sets state2 and the animations. */
+	/** Sets kind and the animations. */
 	protected void initSprite() {
 	}
 
@@ -35,19 +35,19 @@ public class Minion extends Enemy {
 		posY = Hero.groundY;
 		speed = speedX = velocity;
 		touched = false;
-		dead2 = false;
+		inactive = false;
 		setState(1);
 	}
 
 	@Override
 	public void deactivate() {
-		dead2 = true;
+		inactive = true;
 		posX = d_3 = 0;
 	}
 
 	@Override
 	public boolean checkHit(float left, float bottom, float right, float top, boolean attack) {
-		if (dead2 || state == STATE_DIE || left >= posX + width || right <= posX
+		if (inactive || state == STATE_DIE || left >= posX + width || right <= posX
 				|| bottom >= posY + height || top <= posY) {
 			return false;
 		}
@@ -64,13 +64,13 @@ public class Minion extends Enemy {
 	@Override
 	protected void update(float delta) {
 		super.update(delta);
-		if (dead2 || GameScreen.paused) {
+		if (inactive || GameScreen.paused) {
 			return;
 		}
 		stateTime += delta;
 		posX -= speedX * delta;
 		if (posX + width < GameScreen.camera.a.a - game.d * 0.5f) {
-			dead2 = true;
+			inactive = true;
 		}
 	}
 }

@@ -15,10 +15,10 @@ public final class Runner extends Minion {
 	protected void initSprite() {
 		super.initSprite();
 
-		state2 = STATE_RUN;
+		kind = STATE_RUN;
 
 		runAnimation = new FrameAnimation(frameSpeed, Assets.minion_run);
-		flyAnimation = new FrameAnimation(frameSpeed, Assets.minion_disappear_run);
+		disappearAnimation = new FrameAnimation(frameSpeed, Assets.minion_disappear_run);
 
 		dropFrame = Assets.minion_drop;
 	}
@@ -38,11 +38,11 @@ public final class Runner extends Minion {
 			}
 			break;
 		case Minion.STATE_DIE:
-			// Plays once, leaving out the last three frames, then dead2 stops drawing.
-			frame = flyAnimation.getKeyFrame(stateTime, 0, flyAnimation.frameCount - 4, 1);
+			// Plays once, leaving out the last three frames, then it goes inactive and stops drawing.
+			frame = disappearAnimation.getKeyFrame(stateTime, 0, disappearAnimation.frameCount - 4, 1);
 
-			if (flyAnimation.finished) {
-				dead2 = true;
+			if (disappearAnimation.finished) {
+				inactive = true;
 			}
 
 			break;
@@ -52,7 +52,7 @@ public final class Runner extends Minion {
 			posY -= 5;
 			// Sinks 5 per update until wholly below y 0.
 			if(posY + height < 0){
-				dead2 = true;
+				inactive = true;
 			}
 			
 			break;
@@ -61,7 +61,7 @@ public final class Runner extends Minion {
 
 	@Override
 	protected void render(b batch, float delta) {
-		if (dead2)
+		if (inactive)
 			return;
 		super.render(batch, delta);
 

@@ -17,7 +17,7 @@ public class CombatTest extends GameTest {
 	/** Brings a free enemy of that kind in at x, standing. */
 	private Enemy spawn(Class<? extends Enemy> kind, float x) {
 		for (Enemy enemy : game.gameScreen.enemies) {
-			if (enemy.dead2 && kind.isInstance(enemy)) {
+			if (enemy.inactive && kind.isInstance(enemy)) {
 				enemy.spawn(x, 0);
 				return enemy;
 			}
@@ -41,7 +41,7 @@ public class CombatTest extends GameTest {
 		run(32);
 		assertEquals(Character.STATE_DIE, runner.state);
 		run(500);
-		assertTrue(runner.dead2);
+		assertTrue(runner.inactive);
 		assertEquals(Character.STATE_RUN, hero.state);
 		assertFalse(hit.active);
 		Obstacle bullet = game.gameScreen.bossBullets.get(0);
@@ -69,10 +69,10 @@ public class CombatTest extends GameTest {
 		for (int t = 0; t < 10_000; t += 16) {
 			play(16);
 			for (Enemy enemy : game.gameScreen.enemies) {
-				if (!enemy.dead2 && live.add(enemy)) {
-					kinds.add(enemy.state2);
+				if (!enemy.inactive && live.add(enemy)) {
+					kinds.add(enemy.kind);
 					assertTrue(enemy.posX > GameScreen.camera.a.a + 380);
-				} else if (enemy.dead2) {
+				} else if (enemy.inactive) {
 					live.remove(enemy);
 				}
 			}
