@@ -22,8 +22,7 @@ public final class AssetLoader {
 		atlas = new com.midavel.ag.graphics.g2d.c(com.midavel.ag.l.e.a(textureAtlasPath), type, type);
 	
 		// every public field gets the atlas entry named after it, with '_' read as '.'
-		Field[] fields = clazz.getFields();
-		for(Field field : fields) {
+		for(Field field : clazz.getFields()) {
 			Class<?> type2 = field.getType();
 			Object obj = null;
 			String name = field.getName().replace('_', '.');

@@ -84,7 +84,7 @@ public final class Boss extends Character {
 		stateTime += delta;
 
 		// setState resets stateTime, so after a defeat the next entry counts 30 s from the defeat.
-		if (stateTime > 30 && inactive == true && !GameScreen.gameEnded) {
+		if (stateTime > 30 && inactive && !GameScreen.gameEnded) {
 			setState(1);
 			visible = true;
 			hp = 100;
@@ -138,13 +138,13 @@ public final class Boss extends Character {
 
 			shootTimer += delta;
 
-			// Every 5 s while alive, resets the first two bossBullets, which must be Obstacles.
+			// Every 5 s while alive, resets the first two bossBullets.
 			if (shootTimer > 5 && hp > 0) {
 				
-				Obstacle obs = (Obstacle) game.gameScreen.bossBullets.get(0);
+				Obstacle obs = game.gameScreen.bossBullets.get(0);
 				obs.reset(posX, posY - 16);
 				
-				obs = (Obstacle) game.gameScreen.bossBullets.get(1);
+				obs = game.gameScreen.bossBullets.get(1);
 				obs.reset(posX - 75, posY + 8);
 
 				shootTimer = 0;

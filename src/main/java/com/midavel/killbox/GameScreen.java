@@ -267,7 +267,7 @@ public final class GameScreen extends BaseScreen {
 
 	public Boss boss;
 	
-	com.midavel.ag.d.a.b.d pauseOverlay;
+	d pauseOverlay;
 	
 	private d scoreSlot;
 	
@@ -436,10 +436,9 @@ public final class GameScreen extends BaseScreen {
 					float right = camera.a.a
 							+ screenWidth * 0.5f;
 					float last = enemies.get(enemies.size() - 1).d_3;
-					float tmp = 1f + random.nextFloat();
 					// Spawns only if the reference enemy plus 1 to 2 enemy widths stays inside the
 					// right edge of the view.
-					if (!(last + enemies.get(0).f_2 * tmp > right)) {
+					if (!(last + enemies.get(0).f_2 * (1f + random.nextFloat()) > right)) {
 						if (index >= 0) {
 							if (kind == Character.STATE_FLY) {
 								// Past score 1000, 9% of flyers come in slower, at 180 to 239.

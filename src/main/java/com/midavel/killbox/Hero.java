@@ -270,9 +270,8 @@ public final class Hero extends Character {
 			frame = flyAnim.getKeyFrame(stateTime, 0, flyAnim.frameCount - 4, 1);
 
 			if (flyAnim.finished) {
-				float temp = 260 - posY;
 				// Rises 5 per update toward y 260, snapping once within 5.
-				posY = temp > 5 ? posY + 5 : 260;
+				posY = 260 - posY > 5 ? posY + 5 : 260;
 				flyFireEffect = flyFireAnim.getKeyFrame(stateTime, 0, flyFireAnim.frameCount - 1, 0);
 			}
 			if (stateTime > 4) {
@@ -318,8 +317,7 @@ public final class Hero extends Character {
 				tombTime += delta;
 				frame = dieTombAnim.getKeyFrame(tombTime, 0, dieTombAnim.frameCount - 1, 1);
 			}
-			float v = -100 * delta;
-			posY += v;
+			posY -= 100 * delta;
 			if (posY < groundY) {
 				posY = groundY;
 			}

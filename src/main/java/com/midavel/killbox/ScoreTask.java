@@ -5,8 +5,7 @@ final class ScoreTask implements Runnable {
 	@Override
 	public void run() {
 		// Reads the value when it runs, not when it was reported.
-		Double score = ScoreReporter.score;
-		com.scoreloop.client.android.ui.n.a().a(score);
+		com.scoreloop.client.android.ui.n.a().a(ScoreReporter.score);
 	}
 
 }

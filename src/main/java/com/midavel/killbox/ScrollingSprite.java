@@ -21,7 +21,7 @@ public final class ScrollingSprite extends com.midavel.ag.d.a.b.d {
 			// Once fully off the left (x at most -width), it jumps ahead two widths, so two copies
 			// tile.
 			if (super.d_3 <= -super.f_2) {
-				super.d_3 += (float) 2 * super.f_2;
+				super.d_3 += 2 * super.f_2;
 			}
 			super.d_3 -= (GameScreen.scrollSpeed * this.speed * delta);
 		}

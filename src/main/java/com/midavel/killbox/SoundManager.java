@@ -28,7 +28,7 @@ public final class SoundManager {
 	public static void init(KillboxGame game){
 		SoundManager.game = game;
 		
-		music = com.midavel.ag.l.c.b(com.midavel.ag.l.e.a("sound/" + "music.ogg", com.midavel.ag.k.Internal));
+		music = com.midavel.ag.l.c.b(com.midavel.ag.l.e.a("sound/music.ogg", com.midavel.ag.k.Internal));
 		music.e();
 		
 		diedSound = loadSound("minion.died.ogg");
