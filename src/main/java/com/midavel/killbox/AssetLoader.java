@@ -7,15 +7,16 @@ public final class AssetLoader {
 	private static com.midavel.ag.graphics.g2d.c atlas;
 	
 	/**
-	 * Linear filtering only when the two queried values exceed 500 and 204800; otherwise Nearest.
+	 * Linear filtering only on a screen over 500 pixels wide with over 200 * 1024 pixels; otherwise
+	 * Nearest.
 	 */
 	public static void loadAssets(Class<?> clazz, String textureAtlasPath){
-		int maxWHPix = com.midavel.ag.common.l.c();
-		int minWorlPowerPix = com.midavel.ag.l.b.c();
+		int screenPixels = com.midavel.ag.common.l.c();
+		int screenWidth = com.midavel.ag.l.b.c();
 		
 		com.midavel.ag.graphics.p type = com.midavel.ag.graphics.p.Nearest;
-		if(minWorlPowerPix > 500){
-			if(maxWHPix > 200 * 1024){
+		if(screenWidth > 500){
+			if(screenPixels > 200 * 1024){
 				type = com.midavel.ag.graphics.p.Linear;
 			}
 		}
@@ -23,12 +24,12 @@ public final class AssetLoader {
 	
 		// every public field gets the atlas entry named after it, with '_' read as '.'
 		for(Field field : clazz.getFields()) {
-			Class<?> type2 = field.getType();
+			Class<?> fieldType = field.getType();
 			Object obj = null;
 			String name = field.getName().replace('_', '.');
-			if(type2 == com.midavel.ag.graphics.g2d.e.class) {
+			if(fieldType == com.midavel.ag.graphics.g2d.e.class) {
 				obj = atlas.a(name);
-			} else if(type2 == List.class) {
+			} else if(fieldType == List.class) {
 				obj = atlas.b(name);
 			}
 

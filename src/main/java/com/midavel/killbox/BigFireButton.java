@@ -2,7 +2,7 @@ package com.midavel.killbox;
 
 final class BigFireButton extends ButtonSprite {
 	final GameScreen gameScreen;
-	private float holdTimer = 0f;
+	private float blinkTimer = 0f;
 
 	BigFireButton(GameScreen gameScreen, com.midavel.ag.graphics.g2d.e upImage,
 			com.midavel.ag.graphics.g2d.e downImage) {
@@ -31,11 +31,11 @@ final class BigFireButton extends ButtonSprite {
 	protected final void a(float delta) {
 		super.a(delta);
 		// 0.4 s blink cycle: the down image for the first 0.2 s, then the up image.
-		holdTimer += delta;
-		if (holdTimer > 0.2f) {
+		blinkTimer += delta;
+		if (blinkTimer > 0.2f) {
 			currentImage = upImage;
-			if (holdTimer > 0.4f) {
-				holdTimer = 0;
+			if (blinkTimer > 0.4f) {
+				blinkTimer = 0;
 			}
 		} else {
 			currentImage = downImage;

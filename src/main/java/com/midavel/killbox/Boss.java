@@ -21,7 +21,7 @@ public final class Boss extends Character {
 	/**
 	 * Never set here, so it stays 0 and the whole frame is the hit box.
 	 */
-	private float bossHeight;
+	private float hitMargin;
 
 	public Boss(KillboxGame game) {
 		super(game);
@@ -56,8 +56,8 @@ public final class Boss extends Character {
 			return false;
 		}
 
-		if (left < this.posX + width - bossHeight && right > this.posX + bossHeight && bottom < posY + height - bossHeight
-				&& top > posY + bossHeight) {
+		if (left < this.posX + width - hitMargin && right > this.posX + hitMargin && bottom < posY + height - hitMargin
+				&& top > posY + hitMargin) {
 
 			hp -= 5;
 			if (hp <= 0) {
@@ -114,7 +114,7 @@ public final class Boss extends Character {
 
 			switch (state) {
 			case 1:
-				clampToGround();
+				moveIntoPlace();
 				break;
 			case 3:
 				// The last frame shows for 0.2 s after a hit.
@@ -122,7 +122,7 @@ public final class Boss extends Character {
 				if (stateTime > 0.2f) {
 					setState(1);
 				}
-				clampToGround();
+				moveIntoPlace();
 				break;
 			case 2:
 				// Moves 5 right and down per update, plus scroll, until past the right edge, then
@@ -160,7 +160,7 @@ public final class Boss extends Character {
 	 * Steps 5 per update left and down until about 5 inside the point one frame width from the
 	 * right edge and frame height plus 80 below the top.
 	 */
-	private void clampToGround() {
+	private void moveIntoPlace() {
 		posX = GameScreen.camera.a.a + game.d * 0.5f - anchorX - posX < 5 ? posX - 5 : posX;
 		posY = GameScreen.camera.a.b + game.e * 0.5f - anchorY - posY < 5 ? posY - 5 : posY;
 	}

@@ -57,12 +57,12 @@ public final class GameOverScreen extends BaseScreen {
 		playCount++;
 		// Only on the fifth game over is the promotion tried. If it shows, the rater count and
 		// onGameOver are skipped that time.
-		boolean wantLove = playCount == 5 ? !com.midavel.union.android.Promotion.tryShow() : true;
-		if (wantLove) {
+		boolean countForRater = playCount == 5 ? !com.midavel.union.android.Promotion.tryShow() : true;
+		if (countForRater) {
 			SharedPreferences prefs = activity.getSharedPreferences(
 					"apprater", 0);
-			boolean donotShow = prefs.getBoolean("key_neverShow", false);
-			if (!donotShow) {
+			boolean neverShow = prefs.getBoolean("key_neverShow", false);
+			if (!neverShow) {
 				SharedPreferences.Editor editor = prefs.edit();
 				// The play count for the rater keeps growing until key_neverShow is set.
 				long count = prefs.getLong("key_playCount", 0);

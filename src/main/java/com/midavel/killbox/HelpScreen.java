@@ -9,8 +9,8 @@ public final class HelpScreen extends BaseScreen {
 		super(g);
 		setBackground(Assets.help_scene_bg);
 		c up = new c(Assets.btn_play_up, Assets.btn_play_down);
-		// Base offset 320, or 468 on xlarge screen layouts. It is scaled by b.g(), then by ar =
-		// g.d / b.c() into world units.
+		// Base offset 320, or 468 on xlarge screen layouts. It is scaled by b.g(), then by
+		// unitsPerPixel = g.d / b.c() into world units.
 		int padding = 320;
 		final int screenSize =
 				(activity.getResources()
@@ -21,10 +21,10 @@ public final class HelpScreen extends BaseScreen {
 			padding = 468;
 		}
 		
-		float ar = g.d / com.midavel.ag.l.b.c();
-		float f = com.midavel.ag.l.b.g() * padding;
+		float unitsPerPixel = g.d / com.midavel.ag.l.b.c();
+		float offset = com.midavel.ag.l.b.g() * padding;
 		// The button's right edge sits that offset plus 5 from the right side.
-		up.d_3 = g.d - up.f_2 - f * ar - 5;
+		up.d_3 = g.d - up.f_2 - offset * unitsPerPixel - 5;
 		up.e = 7;
 		up.q = new PlayButtonListener(this);
 		stage.a(up);

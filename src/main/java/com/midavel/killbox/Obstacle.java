@@ -10,8 +10,8 @@ public final class Obstacle extends Pickup {
 
 	public Obstacle(KillboxGame killboxGame, com.midavel.ag.graphics.g2d.e upImage, List breakFrames) {
 		super(killboxGame);
-		upFrames = upImage;
-		icon = upFrames;
+		this.upImage = upImage;
+		icon = upImage;
 		f_2 = icon.e;
 		g = icon.f;
 		anim = new FrameAnimation(frameDuration, breakFrames);
@@ -22,7 +22,7 @@ public final class Obstacle extends Pickup {
 	private float frameDuration = 0.05f;
 	private float elapsed;
 	public FrameAnimation anim;
-	private com.midavel.ag.graphics.g2d.e upFrames;
+	private com.midavel.ag.graphics.g2d.e upImage;
 
 	/**
 	 * Acts only on an inactive obstacle, so a block or bullet that is still in play is never moved
@@ -36,7 +36,7 @@ public final class Obstacle extends Pickup {
 			inactive = false;
 			elapsed = 0;
 			state = 1;
-			icon = upFrames;
+			icon = upImage;
 		}
 	}
 
