@@ -2,7 +2,7 @@ package com.midavel.killbox;
 
 /**
  * An animated enemy: it comes in on the ground moving left at its velocity, plays its disappear
- * frames when killed, and is dead once off the left of the view.
+ * frames when killed, and goes inactive once off the left of the view.
  */
 public class Minion extends Enemy {
 	protected FrameAnimation runAnimation;
